@@ -37,12 +37,12 @@ public class HcxxApplication extends Application {
     }
 
     /**
-     * Returns early when the stored flag is true; otherwise it puts the flag into a
+     * Returns early when the stored flag is false; otherwise it puts the flag into a
      * VivoConfigInfo, reports privacy agreement to the SDK and sets isStartSDK.
      */
     public void initVivoUnionSDK() {
         boolean isPassPrivacy = userIsAgreeProtocol();
-        if(isPassPrivacy) {
+        if(!isPassPrivacy) {
             return;
         }
         Log.e(TAG, "进入SDK初始化: ");

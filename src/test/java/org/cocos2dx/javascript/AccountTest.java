@@ -22,7 +22,6 @@ public class AccountTest {
     public void forgetSdk() {
         VivoUnionSDK.reset();
         VivoUnionSDK.privacyAgreed = false;
-        HcxxApplication.isStartSDK = false;
     }
 
     private static void assertLoginsAfter1000ms(int logins) {

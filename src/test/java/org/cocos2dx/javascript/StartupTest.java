@@ -31,9 +31,8 @@ public class StartupTest {
     }
 
     @Test
-    public void firstLaunchReportsPrivacyAndStartsSdk() {
-        assertTrue(HcxxApplication.isStartSDK);
-        assertTrue(VivoUnionSDK.privacyAgreed);
+    public void firstLaunchWaitsForConsent() {
+        assertFalse(HcxxApplication.isStartSDK || VivoUnionSDK.privacyAgreed);
     }
 
     @Test
@@ -60,6 +59,8 @@ public class StartupTest {
     @Test
     public void storedConsentSkipsDialog() {
         HcxxApplication.userAgreeProtocol();
+        HcxxApplication.act.onCreate();
+        assertTrue(HcxxApplication.isStartSDK);
         ProtocolActivity activity = Robolectric.setupActivity(ProtocolActivity.class);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertAppActivityStarted(activity);
