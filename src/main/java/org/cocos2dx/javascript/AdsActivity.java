@@ -12,13 +12,10 @@ import com.vivo.unionsdk.open.VivoUnionSDK;
  */
 public class AdsActivity {
     
-	public static void initVivoUnionSDK(Activity mActiviyt){
-		// The final copy lets the anonymous callbacks below capture the activity.
-		final Activity act = mActiviyt;
+	public static void initVivoUnionSDK(final Activity act){
 		//隐私政策弹窗-用户同意隐私政策，设置用户同意后的隐私状态
 		VivoConfigInfo vivoConfigInfo = new VivoConfigInfo();
-		boolean isPassPrivacy = true;
-		vivoConfigInfo.setPassPrivacy(isPassPrivacy);
+		vivoConfigInfo.setPassPrivacy(true);
 		VivoUnionSDK.onPrivacyAgreed(act);
 		VivoAccountCallback vivoAccountCallback = new VivoAccountCallback() {
 			@Override
