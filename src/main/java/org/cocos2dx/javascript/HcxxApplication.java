@@ -62,11 +62,10 @@ public class HcxxApplication extends Application {
      * launches.
      */
     public static void userAgreeProtocol() {
-        Boolean isAgree = true;
         //隐私政策弹窗-用户同意隐私政策，设置用户同意后的隐私状态
         VivoUnionSDK.onPrivacyAgreed(act);
         SharedInfoService instance = SharedInfoService.getInstance(act);
-        instance.setIsAgreeProtocl(isAgree);
+        instance.setIsAgreeProtocol(true);
     }
 
     /**

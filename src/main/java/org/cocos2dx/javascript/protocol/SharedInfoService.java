@@ -19,7 +19,7 @@ public class SharedInfoService {
         return preferences.getBoolean("isAgreeProtocol", false);
     }
 
-    public void setIsAgreeProtocl(Boolean isAgree) {
+    public void setIsAgreeProtocol(Boolean isAgree) {
         preferences.edit().putBoolean("isAgreeProtocol", isAgree).apply();
     }
 }
