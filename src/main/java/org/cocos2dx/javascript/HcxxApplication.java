@@ -26,13 +26,13 @@ public class HcxxApplication extends Application {
      * Static handle to the application, assigned in onCreate; the static helpers below read it, so
      * they must run after onCreate.
      */
-    public static HcxxApplication act;
+    public static HcxxApplication app;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        // Must come before initVivoUnionSDK, which reads act through userIsAgreeProtocol.
-        act = this;
+        // Must come before initVivoUnionSDK, which reads app through userIsAgreeProtocol.
+        app = this;
         initVivoUnionSDK();
     }
 
@@ -48,12 +48,12 @@ public class HcxxApplication extends Application {
         Log.e(TAG, "进入SDK初始化: ");
         VivoConfigInfo vivoConfigInfo = new VivoConfigInfo();
         vivoConfigInfo.setPassPrivacy(isPassPrivacy);
-        VivoUnionSDK.onPrivacyAgreed(act);
+        VivoUnionSDK.onPrivacyAgreed(app);
         isStartSDK = true;
     }
 
     public static boolean userIsAgreeProtocol() {
-        SharedInfoService instance = SharedInfoService.getInstance(act);
+        SharedInfoService instance = SharedInfoService.getInstance(app);
         return instance.getIsAgreeProtocol();
     }
 
@@ -63,8 +63,8 @@ public class HcxxApplication extends Application {
      */
     public static void userAgreeProtocol() {
         //隐私政策弹窗-用户同意隐私政策，设置用户同意后的隐私状态
-        VivoUnionSDK.onPrivacyAgreed(act);
-        SharedInfoService instance = SharedInfoService.getInstance(act);
+        VivoUnionSDK.onPrivacyAgreed(app);
+        SharedInfoService instance = SharedInfoService.getInstance(app);
         instance.setIsAgreeProtocol(true);
     }
 

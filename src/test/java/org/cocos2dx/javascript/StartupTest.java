@@ -59,7 +59,7 @@ public class StartupTest {
     @Test
     public void storedConsentSkipsDialog() {
         HcxxApplication.userAgreeProtocol();
-        HcxxApplication.act.onCreate();
+        HcxxApplication.app.onCreate();
         assertTrue(HcxxApplication.isStartSDK);
         ProtocolActivity activity = Robolectric.setupActivity(ProtocolActivity.class);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());

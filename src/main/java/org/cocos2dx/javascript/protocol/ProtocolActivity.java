@@ -18,7 +18,7 @@ public class ProtocolActivity extends Activity {
         super.onCreate(savedInstanceState);
         act = this;
         if (HcxxApplication.userIsAgreeProtocol()) {
-            HcxxApplication.act.initVivoAD();
+            HcxxApplication.app.initVivoAD();
             return;
         }
         new AlertDialog.Builder(this)
@@ -29,7 +29,7 @@ public class ProtocolActivity extends Activity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         HcxxApplication.userAgreeProtocol();
-                        HcxxApplication.act.initVivoAD();
+                        HcxxApplication.app.initVivoAD();
                     }
                 })
                 .setNegativeButton("不同意", new DialogInterface.OnClickListener() {
